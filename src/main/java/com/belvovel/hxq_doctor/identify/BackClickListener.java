@@ -1,0 +1,24 @@
+package com.belvovel.hxq_doctor.identify;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class BackClickListener extends DebouncingOnClickListener {
+    final IdentifyRnResultUnbinder listener;
+    final IdentifyRnResultActivity activity;
+
+    BackClickListener(IdentifyRnResultUnbinder listener, IdentifyRnResultActivity activity) {
+        this.listener = listener;
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards tv_back_left taps, but onViewClicked acts only on iv_reFace and iv_title_back, so
+     * these do nothing.
+     */
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,51 @@
+package com.belvovel.hxq_doctor.identify;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.security.realidentity.RPEventListener;
+import com.alibaba.security.realidentity.RPVerify;
+import com.belvovel.hxq_doctor.R;
+import com.belvovel.hxq_doctor.webview.BaseActivity;
+
+public class IdentifyRnResultActivity extends BaseActivity {
+    private String verifyToken;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_ident_rn_result;
+    }
+
+    @Override
+    protected void initWebView() {
+        ivTitleBack.setVisibility(View.VISIBLE);
+        tvTitleName.setText("实名认证");
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+    }
+
+    ImageView ivTitleBack;
+    TextView tvTitleName;
+    TextView tvfailResult;
+
+
+    /**
+     * 接入 SDK，创建可复用的监听器实例
+     */
+    RPEventListener verifyListener = new RPVerifyListener(IdentifyRnResultActivity.this);
+
+    /**
+     * Re-face and the title back arrow both restart verification with verifyToken and the shared
+     * listener; the back-left view also routes here but matches neither id, so it does nothing.
+     */
+    public void onViewClicked(View view) {
+        int i = view.getId();
+        if (i == R.id.iv_reFace || i == R.id.iv_title_back) {
+            RPVerify.start(IdentifyRnResultActivity.this, verifyToken, verifyListener);
+        }
+    }
+}

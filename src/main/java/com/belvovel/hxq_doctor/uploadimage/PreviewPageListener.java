@@ -1,0 +1,24 @@
+package com.belvovel.hxq_doctor.uploadimage;
+
+import android.widget.TextView;
+
+import com.belvovel.hxq_doctor.R;
+import com.lzy.imagepicker.bean.ImageItem;
+
+class PreviewPageListener extends c.q.a.f_2.j_2 {
+    final PreviewActivity activity;
+
+    PreviewPageListener(PreviewActivity previewActivity) {
+        this.activity = previewActivity;
+    }
+
+    @Override
+    public void b(int i) {
+        this.activity.currentPosition = i;
+        ImageItem imageItem = this.activity.images.get(this.activity.currentPosition);
+        boolean selected = this.activity.imagePicker.a(imageItem);
+        this.activity.cbSelect.setChecked(selected);
+        TextView countView = this.activity.tvCount;
+        countView.setText(this.activity.getString(R.string.preview_image_count, new Object[]{Integer.valueOf(this.activity.currentPosition + 1), Integer.valueOf(this.activity.images.size())}));
+    }
+}
