@@ -6,9 +6,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.multidex.MultiDex;
+
 import com.alibaba.security.realidentity.RPVerify;
 import com.belvovel.hxq_doctor.uploadimage.GlideImageLoader;
-import com.lzy.imagepicker.c_2;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.view.CropImageView;
 import com.tencent.smtt.sdk.QbSdk;
 
@@ -35,7 +37,7 @@ public class DDApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        c.m.a_2.a(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -68,7 +70,7 @@ public class DDApplication extends Application {
     }
 
     private void initImagePicker() {
-        c_2 imagePicker = c_2.g();
+        ImagePicker imagePicker = ImagePicker.g();
         imagePicker.a(new GlideImageLoader());
         imagePicker.d(false);
         imagePicker.a(false);

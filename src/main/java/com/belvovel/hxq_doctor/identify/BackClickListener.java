@@ -14,8 +14,7 @@ class BackClickListener extends DebouncingOnClickListener {
     }
 
     /**
-     * Forwards tv_back_left taps, but onViewClicked acts only on iv_reFace and iv_title_back, so
-     * these do nothing.
+     * Forwards tv_back_left taps to onViewClicked, which closes the screen.
      */
     @Override
     public void doClick(View view) {

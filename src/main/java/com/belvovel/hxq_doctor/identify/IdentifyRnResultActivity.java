@@ -39,13 +39,15 @@ public class IdentifyRnResultActivity extends BaseActivity {
     RPEventListener verifyListener = new RPVerifyListener(IdentifyRnResultActivity.this);
 
     /**
-     * Re-face and the title back arrow both restart verification with verifyToken and the shared
-     * listener; the back-left view also routes here but matches neither id, so it does nothing.
+     * Re-face restarts verification with verifyToken and the shared listener; the title back arrow
+     * and the back-left view close the screen.
      */
     public void onViewClicked(View view) {
         int i = view.getId();
-        if (i == R.id.iv_reFace || i == R.id.iv_title_back) {
+        if (i == R.id.iv_reFace) {
             RPVerify.start(IdentifyRnResultActivity.this, verifyToken, verifyListener);
+        } else if (i == R.id.iv_title_back || i == R.id.tv_back_left) {
+            finish();
         }
     }
 }

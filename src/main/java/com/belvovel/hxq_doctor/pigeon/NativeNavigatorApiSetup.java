@@ -194,12 +194,11 @@ public final class NativeNavigatorApiSetup {
       }
     }
     {
-      // Dart must call the channel string, not the Java method name. Here the string is
-      // startVertify while the method is startVerify.
+      // Dart must call the channel string, not the Java method name; both are startVerify.
       c_2<Object> channel =
           new c_2<>(
               binaryMessenger,
-              "dev.flutter.pigeon.NativeNavigator.startVertify",
+              "dev.flutter.pigeon.NativeNavigator.startVerify",
               new r());
       if (api != null) {
         channel.a(

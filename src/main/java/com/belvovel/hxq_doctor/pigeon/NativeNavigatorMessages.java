@@ -65,6 +65,10 @@ public class NativeNavigatorMessages {
   public static class AmountRequest {
     private Long amount;
 
+    public Long getAmount(){
+      return amount;
+    }
+
 
     static AmountRequest fromMap(HashMap map) {
       AmountRequest fromMapResult = new AmountRequest();

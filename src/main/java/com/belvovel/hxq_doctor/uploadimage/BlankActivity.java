@@ -29,19 +29,24 @@ public class BlankActivity extends BaseActivity {
     }
 
     /**
-     * Opens the image grid straight away with request code 1003; a missing intent leaves both
-     * flags false.
+     * Opens the image grid straight away with request code 1003, or 100 to pick up to "amount"
+     * pictures; a missing intent leaves both flags false.
      */
     @Override
     protected void initWebView() {
+        long amount = 0;
         if (getIntent()!=null) {
             clip = getIntent().getBooleanExtra("isclip", false);
             camera = getIntent().getBooleanExtra("isCamera", false);
+            amount = getIntent().getLongExtra("amount", 0);
         }
         ImagePicker imagePicker = ImagePicker.g();
         imagePicker.a(clip);//裁剪
-        imagePicker.b(false);
-        startActivityForResult(new Intent(activity,ImageGridActivity.class).putExtra("TAKE",camera),1003);
+        imagePicker.b(amount > 0);//多选
+        if (amount > 0) {
+            imagePicker.f((int) amount);
+        }
+        startActivityForResult(new Intent(activity,ImageGridActivity.class).putExtra("TAKE",camera),amount > 0 ? 100 : 1003);
     }
     private void startImagePicker(ArrayList<String> paths) {
         i_2.a_2 builder = i_2.a(BlankActivity.this);
@@ -68,17 +73,21 @@ public class BlankActivity extends BaseActivity {
         if (BlankActivity.callback==null){
             return;
         }
-        // Only resultCode 1004 carries picked items; just the first image goes on to compression,
-        // and request code 100 is ignored.
+        // Only resultCode 1004 carries picked items: request code 1003 compresses the first image,
+        // 100 every picked one.
         if (resultCode == 1004) {
             if (data != null) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null && images.size() > 0) {
                     if (requestCode == 100) {
-
+                        ArrayList<String> paths = new ArrayList<>();
+                        for (ImageItem image : images) {
+                            paths.add(image.path);
+                        }
+                        startImagePicker(paths);
                     } else if (requestCode == 1003) {
                         ArrayList<String> paths = new ArrayList<>();
-                        paths.add(images.get(0).b);
+                        paths.add(images.get(0).path);
                         startImagePicker(paths);
                     }
                 }

@@ -7,13 +7,14 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * On success it reports the compressed file; on failure it reports the original paths. Either way
- * it then clears BlankActivity.callback and finishes the activity. Each path needs the callback to
- * be non-null, and only one result can be delivered.
+ * Once every file is compressed it reports them all; on the first failure it reports the original
+ * paths. Either way it then clears BlankActivity.callback and finishes the activity. Each path
+ * needs the callback to be non-null, and only one result can be delivered.
  */
 class CompressListener implements k.a.a.j_2 {
     final BlankActivity activity;
     final ArrayList originalPaths;
+    final ArrayList compressedPaths = new ArrayList();
 
     CompressListener(BlankActivity activity, ArrayList originalPaths) {
         this.activity = activity;
@@ -28,10 +29,12 @@ class CompressListener implements k.a.a.j_2 {
     @Override
     public void a(File file) {
         LogUtil.log("压缩成功:" + file.getAbsolutePath() + ",size=" + (file.length() / 1024L) + "kb");
-        ArrayList paths = new ArrayList();
-        paths.add(file.getAbsolutePath());
+        compressedPaths.add(file.getAbsolutePath());
+        if (compressedPaths.size() < originalPaths.size()) {
+            return;
+        }
         NativeNavigatorMessages.PreviewPictureRequest update = new NativeNavigatorMessages.PreviewPictureRequest();
-        update.setFilePaths(paths);
+        update.setFilePaths(compressedPaths);
         BlankActivity.callback.success(update);
         BlankActivity.callback = null;
         this.activity.finish();

@@ -5,13 +5,14 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.load.a.s;
 import com.bumptech.glide.load.c.a.l_2;
 import com.bumptech.glide.load.n;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override calls the superclass and casts the result, so chained calls keep the
  * GlideRequestOptions type. The casts need the superclass to return an instance of this class; any
  * other instance throws ClassCastException.
  */
-public final class GlideRequestOptions extends com.bumptech.glide.f.f_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     public GlideRequestOptions() {
     }
 

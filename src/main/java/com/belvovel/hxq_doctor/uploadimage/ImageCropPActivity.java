@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.belvovel.hxq_doctor.R;
 import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public class ImageCropPActivity extends AppCompatActivity implements View.OnClic
 	private boolean isSaveRectangle;
 	private int outputX;
 	private int outputY;
-	private ArrayList<com.lzy.imagepicker.b.b_2> selectedImages;
+	private ArrayList<ImageItem> selectedImages;
 
 	/**
 	 * Picks a decode subsample factor from bounds already read into options (outWidth, outHeight).
@@ -61,8 +62,8 @@ public class ImageCropPActivity extends AppCompatActivity implements View.OnClic
 				// The first picked item is removed and the cropped file is appended, then the list
 				// goes back with result code 1004.
 				this.selectedImages.remove(0);
-				com.lzy.imagepicker.b.b_2 imageItem = new com.lzy.imagepicker.b.b_2();
-				imageItem.b = file.getAbsolutePath();
+				ImageItem imageItem = new ImageItem();
+				imageItem.path = file.getAbsolutePath();
 				this.selectedImages.add(imageItem);
 				Intent intent = new Intent();
 				intent.putExtra("extra_result_items", this.selectedImages);
@@ -102,7 +103,7 @@ public class ImageCropPActivity extends AppCompatActivity implements View.OnClic
 		this.outputY = imagePicker.i();
 		isSaveRectangle = imagePicker.q();
 		selectedImages = imagePicker.l();
-		String imagePath = selectedImages.get(0).b;
+		String imagePath = selectedImages.get(0).path;
 		cropImageView.setFocusStyle(CropImageView.FocusStyle.RECTANGLE);
 		cropImageView.setFocusWidth(imagePicker.e());
 		cropImageView.setFocusHeight(imagePicker.d());

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvovel.hxq_doctor.R;
 import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageBaseActivity;
 
 import java.io.File;
@@ -51,14 +52,14 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 	 * @param imageItem 选中的图片
 	 * @param mode 0 拍照 1 选择相册
 	 */
-	private void compressImage(com.lzy.imagepicker.b.b_2 imageItem, int mode) {
-		// Mode 0 takes the path from imagePicker.n() and ignores imageItem.b. In every mode,
-		// imageItem.b ends up as that path before the item is handed to imagePicker.
+	private void compressImage(ImageItem imageItem, int mode) {
+		// Mode 0 takes the path from imagePicker.n() and ignores imageItem.path. In every mode,
+		// imageItem.path ends up as that path before the item is handed to imagePicker.
 		String path = "";
 		if (mode == 0) {
 			path = imagePicker.n().getAbsolutePath();
 		} else {
-			path = imageItem.b;
+			path = imageItem.path;
 		}
 		//获取图片的旋转角度，有些系统把拍照的图片旋转了，有的没有旋转
 		int degree = com.lzy.imagepicker.d.a_2.a(path);
@@ -80,7 +81,7 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 				}
 			}
 		}
-		imageItem.b = path;
+		imageItem.path = path;
 		imagePicker.b();
 		imagePicker.a(0, imageItem, true);
 	}
@@ -105,7 +106,7 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 	 */
 	@Override
 	@SuppressLint("StringFormatMatches")
-	public void a(int position, com.lzy.imagepicker.b.b_2 item, boolean isAdd) {
+	public void a(int position, ImageItem item, boolean isAdd) {
 		if(this.imagePicker.j() > 0) {
 			this.confirmButton.setText(this.getString(R.string.select_complete, new Object[]{Integer.valueOf(imagePicker.j()), Integer.valueOf(imagePicker.k())}));
 			this.confirmButton.setEnabled(true);
@@ -125,7 +126,7 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 	 * either goes to crop (request 1002) or is straightened and returned at once.
 	 */
 	@Override
-	public void a(View view, com.lzy.imagepicker.b.b_2 item, int position) {
+	public void a(View view, ImageItem item, int position) {
 		if(!this.imagePicker.p()) {
 			imagePicker.b();
 			imagePicker.a(position, item, true);
@@ -185,7 +186,7 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 			// A camera result for request 1001 has no extras. The photo goes through compressImage
 			// with a fresh item, then to crop or straight back.
 			ImagePicker.a(this, imagePicker.n());
-			com.lzy.imagepicker.b.b_2 imageItem = new com.lzy.imagepicker.b.b_2();
+			ImageItem imageItem = new ImageItem();
 			compressImage(imageItem, 0);
 			if (imagePicker.o()) {
 				startActivityForResult(new Intent(this, ImageCropPActivity.class), 1002);
@@ -276,7 +277,7 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 
 		this.folderAdapter = new com.lzy.imagepicker.a.a_2(this, (List) null);
 		this.imageAdapter = new com.lzy.imagepicker.a.e_2(this, (ArrayList) null);
-		this.a(0, (com.lzy.imagepicker.b.b_2) null, false);
+		this.a(0, (ImageItem) null, false);
 		// Only above API 16 is storage permission checked before loading. Request code 1 resumes
 		// loading after a grant.
 		if(Build.VERSION.SDK_INT > 16) {

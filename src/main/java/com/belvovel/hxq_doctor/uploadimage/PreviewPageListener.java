@@ -2,10 +2,12 @@ package com.belvovel.hxq_doctor.uploadimage;
 
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.belvovel.hxq_doctor.R;
 import com.lzy.imagepicker.bean.ImageItem;
 
-class PreviewPageListener extends c.q.a.f_2.j_2 {
+class PreviewPageListener extends ViewPager.SimpleOnPageChangeListener {
     final PreviewActivity activity;
 
     PreviewPageListener(PreviewActivity previewActivity) {
@@ -13,7 +15,7 @@ class PreviewPageListener extends c.q.a.f_2.j_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         this.activity.currentPosition = i;
         ImageItem imageItem = this.activity.images.get(this.activity.currentPosition);
         boolean selected = this.activity.imagePicker.a(imageItem);

@@ -26,7 +26,7 @@ public class DeviceUtils {
         if (g_2.a(context) != null) {
             switch (g_2.a(context)) {
                 //华为
-                case "huaiwei":
+                case "huawei":
                     // Case labels must match the channel string exactly as spelled.
                     return "30001";
                 //小米

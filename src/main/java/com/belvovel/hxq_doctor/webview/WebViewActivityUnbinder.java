@@ -17,16 +17,16 @@ public class WebViewActivityUnbinder<T extends WebViewActivity> implements Unbin
 
     public WebViewActivityUnbinder(T target, Finder finder, Object source) {
         this.target = target;
-        View backView = finder.a(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onViewClicked'");
-        target.ivTitleBack = finder.a(backView, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
+        View backView = finder.findRequiredView(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onViewClicked'");
+        target.ivTitleBack = finder.castView(backView, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
         this.ivTitleBackView = backView;
         backView.setOnClickListener(new BackClickListener(this, target));
-        target.tvTitleName = finder.a(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-        View rightView = finder.a(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
-        target.tvTitleRight = finder.a(rightView, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
+        target.tvTitleName = finder.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+        View rightView = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
+        target.tvTitleRight = finder.castView(rightView, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
         this.tvTitleRightView = rightView;
         rightView.setOnClickListener(new RightClickListener(this, target));
-        target.mWebView = finder.a(source, R.id.webview_content, "field 'mWebView'", WebView.class);
+        target.mWebView = finder.findRequiredViewAsType(source, R.id.webview_content, "field 'mWebView'", WebView.class);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class AppActionHandler implements NativeNavigatorMessages.NativeNavigator
         if(request==null||request.getFilePaths()==null||request.getFilePaths().size()<=0)return;
         ArrayList<ImageItem> images = new ArrayList<>();
         ImageItem imageItem=new ImageItem();
-        imageItem.path=request.getFilePaths().get(0);
+        imageItem.path=(String)request.getFilePaths().get(0);
         images.add(imageItem);
         Intent intent = new Intent(context, PreviewActivity.class);
         intent.putExtra("extra_image_items", images);
@@ -96,7 +96,11 @@ public class AppActionHandler implements NativeNavigatorMessages.NativeNavigator
 
     @Override
     public void startMultiplyAlbums(NativeNavigatorMessages.AmountRequest request, NativeNavigatorMessages.Reply<NativeNavigatorMessages.PreviewPictureRequest> result) {
-
+        // As startAlbums, picking at most the request's amount.
+        BlankActivity.callback = result;
+        new RxPermissions ((Activity)context)
+                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new StoragePermissionCallback(this, null, request.getAmount()));
     }
 
 

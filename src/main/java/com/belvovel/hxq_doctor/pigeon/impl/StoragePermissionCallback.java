@@ -11,14 +11,19 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Once storage access is granted, opens BlankActivity in album mode ("isCamera" false), passing
- * the request's clip flag as "isclip".
+ * the request's clip flag as "isclip" and, for several pictures, the most to pick as "amount".
  */
 class StoragePermissionCallback implements Consumer<Permission>{
     final AppActionHandler host;
     final NativeNavigatorMessages.PhotoRequest request;
+    final Long amount;
     StoragePermissionCallback(AppActionHandler host, NativeNavigatorMessages.PhotoRequest request){
+        this(host, request, null);
+    }
+    StoragePermissionCallback(AppActionHandler host, NativeNavigatorMessages.PhotoRequest request, Long amount){
         this.host=host;
         this.request=request;
+        this.amount=amount;
     }
     @Override
     public void accept(Permission permission) {
@@ -26,7 +31,7 @@ class StoragePermissionCallback implements Consumer<Permission>{
         // nothing.
         if (permission.granted) {
             try {
-                final Intent intentK = new Intent(host.context, BlankActivity.class).putExtra("isclip", request.getClip()).putExtra("isCamera",false);
+                final Intent intentK = new Intent(host.context, BlankActivity.class).putExtra("isclip", request == null ? null : request.getClip()).putExtra("isCamera",false).putExtra("amount", amount);
                 host.context.startActivity(intentK);
             } catch (Exception e) {
                 // A failed activity start is only printed. The reply stored in
