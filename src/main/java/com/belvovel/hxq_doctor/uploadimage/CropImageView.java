@@ -33,7 +33,6 @@ public class CropImageView extends ImageView {
         void onBitmapSaveError(File file);
     }
 
-    private FocusStyle focusStyle = FocusStyle.RECTANGLE;
     private int focusWidth;
     private int focusHeight;
     private final RectF focusRect = new RectF();
@@ -48,8 +47,8 @@ public class CropImageView extends ImageView {
         borderPaint.setColor(Color.WHITE);
     }
 
+    /** The rectangle is the only frame, so there is nothing to switch. */
     public void setFocusStyle(FocusStyle focusStyle) {
-        this.focusStyle = focusStyle;
     }
 
     public void setFocusWidth(int width) {
