@@ -121,15 +121,18 @@ public class NavigatorTest extends AppTestBase {
     }
 
     @Test
-    public void startVerifyAnswersWithTheVerificationCode() {
-        grant(Manifest.permission.CAMERA);
+    public void startVerifyAsksForTheCameraAndAnswersWithTheVerificationCode() {
         List<Object> replies = send(NAV + "startVerify", map("token", "token-1"));
+        assertTrue(replies.isEmpty());
+        answerPermissions(true);
         assertEquals(map("state", (long) RPResult.AUDIT_NOT.code), result(replies));
     }
 
     @Test
     public void verifyWithoutATokenOrCameraNeverAnswers() {
-        assertTrue(send(NAV + "startVerify", map("token", "token-1")).isEmpty());
+        List<Object> replies = send(NAV + "startVerify", map("token", "token-1"));
+        answerPermissions(false);
+        assertTrue(replies.isEmpty());
         assertEquals("相机权限未开启，请到设置中开启", ShadowToast.getTextOfLatestToast());
         grant(Manifest.permission.CAMERA);
         assertTrue(send(NAV + "startVerify", map("token", "")).isEmpty());

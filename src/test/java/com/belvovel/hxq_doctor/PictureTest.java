@@ -3,6 +3,7 @@ package com.belvovel.hxq_doctor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,9 +139,22 @@ public class PictureTest extends AppTestBase {
     }
 
     @Test
-    public void aRefusedStoragePermissionShowsTheToast() {
+    public void onFirstUseThePickerOpensOnceStorageIsGranted() {
         send(NAV + "startAlbums", map("clip", false));
+        answerPermissions(true);
+        assertEquals(BlankActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void refusedPermissionsShowTheToastAndStartNothing() {
+        send(NAV + "startAlbums", map("clip", false));
+        answerPermissions(false);
         assertEquals("存储权限未开启，请到设置中开启", ShadowToast.getTextOfLatestToast());
+        send(NAV + "startPhoto", map("clip", false));
+        answerPermissions(false);
+        assertEquals("相机权限未开启，请到设置中开启", ShadowToast.getTextOfLatestToast());
+        assertNull(next(activity));
     }
 
     @Test
