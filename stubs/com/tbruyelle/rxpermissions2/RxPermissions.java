@@ -26,24 +26,25 @@ public class RxPermissions {
     }
 
     public Observable<Permission> requestEach(String... permissions) {
-        PermissionsFragment fragment = fragment();
         List<Observable<Permission>> each = new ArrayList<>();
         List<String> missing = new ArrayList<>();
         for (String name : permissions) {
             if (activity.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED) {
                 each.add(Observable.just(new Permission(name, true, false)));
             } else {
-                PublishSubject<Permission> answer = PublishSubject.create();
-                fragment.answers.put(name, answer);
-                each.add(answer);
                 missing.add(name);
             }
         }
-        Observable<Permission> result = Observable.merge(each);
         if (!missing.isEmpty()) {
+            PermissionsFragment fragment = fragment();
+            for (String name : missing) {
+                PublishSubject<Permission> answer = PublishSubject.create();
+                fragment.answers.put(name, answer);
+                each.add(answer);
+            }
             fragment.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
         }
-        return result;
+        return Observable.merge(each);
     }
 
     /** The activity's headless fragment, added the first time and found again by its tag. */
