@@ -21,6 +21,7 @@ public class IdentifyRnResultActivity extends BaseActivity {
     protected void initWebView() {
         ivTitleBack.setVisibility(View.VISIBLE);
         tvTitleName.setText("实名认证");
+        verifyToken = getIntent().getStringExtra("token");
     }
 
     @Override
@@ -39,8 +40,8 @@ public class IdentifyRnResultActivity extends BaseActivity {
     RPEventListener verifyListener = new RPVerifyListener(IdentifyRnResultActivity.this);
 
     /**
-     * Re-face restarts verification with verifyToken and the shared listener; the title back arrow
-     * and the back-left view close the screen.
+     * Re-face restarts verification with the token this screen was opened with (extra "token") and
+     * the shared listener; the title back arrow and the back-left view close the screen.
      */
     public void onViewClicked(View view) {
         int i = view.getId();
