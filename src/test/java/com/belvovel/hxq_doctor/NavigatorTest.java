@@ -129,21 +129,23 @@ public class NavigatorTest extends AppTestBase {
     }
 
     @Test
-    public void verifyWithoutATokenOrCameraNeverAnswers() {
+    public void verifyWithoutCameraNeverAnswersAndWithoutATokenAnswersNotVerified() {
         List<Object> replies = send(NAV + "startVerify", map("token", "token-1"));
         answerPermissions(false);
         assertTrue(replies.isEmpty());
         assertEquals("相机权限未开启，请到设置中开启", ShadowToast.getTextOfLatestToast());
         grant(Manifest.permission.CAMERA);
-        assertTrue(send(NAV + "startVerify", map("token", "")).isEmpty());
+        assertEquals(map("state", (long) RPResult.AUDIT_NOT.code), result(send(NAV + "startVerify", map("token", ""))));
     }
 
     @Test
     public void identifyResultScreenVerifiesAgainAndItsBackViewsCloseIt() {
-        IdentifyRnResultActivity screen = Robolectric.buildActivity(IdentifyRnResultActivity.class).setup().get();
+        IdentifyRnResultActivity screen = launch(IdentifyRnResultActivity.class,
+                new Intent(activity, IdentifyRnResultActivity.class).putExtra("token", "token-1"));
         assertEquals("实名认证", text(screen, R.id.tv_title_name));
         screen.findViewById(R.id.iv_reFace).performClick();
-        assertTrue(logged("RPVerify", "auditResult=AUDIT_NOT"));
+        // The SDK got the screen's token: without one it reports code -2.
+        assertTrue(logged("RPVerify", "未认证，具体原因可通过code来区分（code取值参见错误码说明）code=-1"));
         assertFalse(screen.isFinishing());
         idle();
         screen.findViewById(R.id.tv_back_left).performClick();

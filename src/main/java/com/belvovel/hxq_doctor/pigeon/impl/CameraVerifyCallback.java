@@ -2,6 +2,7 @@ package com.belvovel.hxq_doctor.pigeon.impl;
 
 import android.text.TextUtils;
 
+import com.alibaba.security.realidentity.RPResult;
 import com.belvovel.hxq_doctor.pigeon.NativeNavigatorMessages;
 import com.belvovel.hxq_doctor.util.ToastUtils;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -27,10 +28,14 @@ class CameraVerifyCallback implements Consumer<Permission>{
     public void accept(Permission permission) {
         if (permission.granted) {
             try {
-                // A null request or an empty token returns without starting verification and
-                // without answering the reply.
-                if(this.request==null || TextUtils.isEmpty(this.request.getToken()))
+                // A null request or an empty token answers not verified without starting
+                // verification.
+                if(this.request==null || TextUtils.isEmpty(this.request.getToken())) {
+                    NativeNavigatorMessages.VerifyResponse resp = new NativeNavigatorMessages.VerifyResponse();
+                    resp.setState((long) RPResult.AUDIT_NOT.code);
+                    this.callback.success(resp);
                     return;
+                }
                 // This must be set before startVerify, because RPVerifyListener.onFinish reads
                 // this field. A newer request overwrites an older pending one.
                 AppActionHandler.pendingCallback = this.callback;
