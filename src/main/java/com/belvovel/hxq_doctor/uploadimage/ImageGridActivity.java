@@ -1,8 +1,10 @@
 package com.belvovel.hxq_doctor.uploadimage;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -206,8 +208,7 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 
 	@Override
 	public void onBackPressed() {
-		// 0 is RESULT_CANCELED.
-		this.setResult(0);
+		this.setResult(RESULT_CANCELED);
 		super.onBackPressed();
 	}
 
@@ -220,7 +221,7 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 			setResult(1004, intent);
 			finish();
 		} else if (viewId == R.id.btn_back) {
-			this.setResult(0);
+			this.setResult(RESULT_CANCELED);
 			this.finish();
 		}
 
@@ -230,8 +231,7 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_image_grid);
-		// API 19 is KITKAT, the target of setTranslucentStatus.
-		if(Build.VERSION.SDK_INT >= 19) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			this.setTranslucentStatus(false);
 		}
 
@@ -244,8 +244,8 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 			if (takePicture) {
 				// Request code 2 lets onRequestPermissionsResult open the camera once CAMERA is
 				// granted.
-				if (!this.a("android.permission.CAMERA")) {
-					ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 2);
+				if (!this.a(Manifest.permission.CAMERA)) {
+					ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 2);
 				} else {
 					this.imagePicker.a(this, 1001);
 				}
@@ -265,8 +265,7 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 		this.previewButton.setOnClickListener(this);
 		this.gridView = (GridView) this.findViewById(R.id.gridview);
 		this.footerBar = this.findViewById(R.id.footer_bar);
-		// 8 is View.GONE.
-		this.footerBar.setVisibility(8);
+		this.footerBar.setVisibility(View.GONE);
 		if (!imagePicker.p()) {
 			this.confirmButton.setVisibility(View.GONE);
 			this.previewButton.setVisibility(View.GONE);
@@ -280,11 +279,11 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 		this.a(0, (ImageItem) null, false);
 		// Only above API 16 is storage permission checked before loading. Request code 1 resumes
 		// loading after a grant.
-		if(Build.VERSION.SDK_INT > 16) {
-			if(this.a("android.permission.WRITE_EXTERNAL_STORAGE")) {
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
+			if(this.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 				new ImageDataSource(this, (String) null, this);
 			} else {
-				ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+				ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 			}
 		} else {
 			new ImageDataSource(this, (String) null, this);
@@ -305,15 +304,15 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 			String message;
 			switch (requestCode) {
 				case 1:
-					// 0 is PERMISSION_GRANTED. A denial shows the message and closes the picker.
-					if (grantResults[0] == 0) {
+					// A denial shows the message and closes the picker.
+					if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 						new ImageDataSource(this, (String) null, this);
 						return;
 					}
 					message = "存储权限未开启，请到设置中开启";
 					break;
 				case 2:
-					if (grantResults[0] == 0) {
+					if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 						this.imagePicker.a(this, 1001);
 						return;
 					}

@@ -19,8 +19,8 @@ public class ToastUtils {
             toast = Toast.makeText(DDApplication.getInstance(), "", Toast.LENGTH_LONG);
         }
         toast.setText(mess);
-        // 0 is Toast.LENGTH_SHORT, which overrides the LENGTH_LONG set at creation.
-        toast.setDuration(0);
+        // LENGTH_SHORT overrides the LENGTH_LONG set at creation.
+        toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
     }
 

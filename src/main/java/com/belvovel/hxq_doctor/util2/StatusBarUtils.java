@@ -30,7 +30,7 @@ public class StatusBarUtils {
             //flag 为占位值 表示字体是否为黑色
             int flag = 0;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                flag = 8192;
+                flag = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                 // setSystemUiVisibility replaces every visibility flag with this one value,
                 // clearing any set before.
                 decorView.setSystemUiVisibility(flag);

@@ -33,8 +33,8 @@ class ActivityWebViewClient extends WebViewClient {
                 if (TextUtils.isEmpty(str) || !str.startsWith("tel:")) {
                     return false;
                 }
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(str));
-                intent.setFlags(268435456);
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(str));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent);
                 return true;
             }
@@ -53,13 +53,13 @@ class ActivityWebViewClient extends WebViewClient {
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
     }
 
     @Override
     public void onReceivedError(WebView webView, int i, String str, String str2) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         }
     }
 
