@@ -44,10 +44,10 @@ public class DDApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // Assigned before the SDK calls below, which are handed this instance.
-        this.instance = this;
+        instance = this;
 
         // 实人认证
-        RPVerify.init(this.instance);
+        RPVerify.init(instance);
 
         // x5 初始
         initX5();

@@ -25,7 +25,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     public GlideRequestOptions C() {
         // C() discards the superclass result and returns this instance instead.
         super.C();
-        return (GlideRequestOptions)this;
+        return this;
     }
 
     @Override

@@ -96,7 +96,7 @@ public class ImageCropPActivity extends AppCompatActivity implements View.OnClic
 		findViewById(R.id.btn_back).setOnClickListener(this);
 		findViewById(R.id.iv_rotate).setOnClickListener(this);
 		findViewById(R.id.btn_ok).setOnClickListener(this);
-		cropImageView = (CropImageView) findViewById(R.id.cv_crop_image);
+		cropImageView = findViewById(R.id.cv_crop_image);
 		cropImageView.setOnBitmapSaveCompleteListener(this);
 
 		outputX = imagePicker.h();
@@ -126,7 +126,7 @@ public class ImageCropPActivity extends AppCompatActivity implements View.OnClic
 	protected void onDestroy() {
 		super.onDestroy();
 		// The save listener is cleared before the bitmap is recycled.
-		cropImageView.setOnBitmapSaveCompleteListener((CropImageView.OnBitmapSaveCompleteListener) null);
+		cropImageView.setOnBitmapSaveCompleteListener(null);
 		if (bitmap != null && !bitmap.isRecycled()) {
 			this.bitmap.recycle();
 			this.bitmap = null;

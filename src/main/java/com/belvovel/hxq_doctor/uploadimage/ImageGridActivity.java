@@ -110,7 +110,7 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 	@SuppressLint("StringFormatMatches")
 	public void a(int position, ImageItem item, boolean isAdd) {
 		if(this.imagePicker.j() > 0) {
-			this.confirmButton.setText(this.getString(R.string.select_complete, new Object[]{Integer.valueOf(imagePicker.j()), Integer.valueOf(imagePicker.k())}));
+			this.confirmButton.setText(this.getString(R.string.select_complete, imagePicker.j(), imagePicker.k()));
 			this.confirmButton.setEnabled(true);
 			this.previewButton.setEnabled(true);
 		} else {
@@ -119,7 +119,7 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 			this.previewButton.setEnabled(false);
 		}
 
-		this.previewButton.setText(this.getResources().getString(R.string.preview_count, new Object[]{this.imagePicker.j()}));
+		this.previewButton.setText(this.getResources().getString(R.string.preview_count, this.imagePicker.j()));
 		this.imageAdapter.c(position);
 	}
 
@@ -155,7 +155,7 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 			if(imageFolders.size() == 0) {
 				this.imageAdapter.a((ArrayList) null);
 			} else {
-				this.imageAdapter.a(((com.lzy.imagepicker.b.a_2) imageFolders.get(0)).d);
+				this.imageAdapter.a(imageFolders.get(0).d);
 			}
 
 			this.imageAdapter.a(this);
@@ -255,15 +255,15 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 			this.imagePicker.a(images);
 		}
 
-		this.recyclerView = (RecyclerView) this.findViewById(R.id.recycler);
+		this.recyclerView = this.findViewById(R.id.recycler);
 		this.findViewById(R.id.btn_back).setOnClickListener(this);
-		this.confirmButton = (TextView) this.findViewById(R.id.btn_ok);
+		this.confirmButton = this.findViewById(R.id.btn_ok);
 		this.confirmButton.setOnClickListener(this);
-		this.dirButton = (Button) this.findViewById(R.id.btn_dir);
+		this.dirButton = this.findViewById(R.id.btn_dir);
 		this.dirButton.setOnClickListener(this);
-		this.previewButton = (Button) this.findViewById(R.id.btn_preview);
+		this.previewButton = this.findViewById(R.id.btn_preview);
 		this.previewButton.setOnClickListener(this);
-		this.gridView = (GridView) this.findViewById(R.id.gridview);
+		this.gridView = this.findViewById(R.id.gridview);
 		this.footerBar = this.findViewById(R.id.footer_bar);
 		this.footerBar.setVisibility(View.GONE);
 		if (!imagePicker.p()) {
@@ -274,19 +274,19 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 			this.previewButton.setVisibility(View.VISIBLE);
 		}
 
-		this.folderAdapter = new com.lzy.imagepicker.a.a_2(this, (List) null);
-		this.imageAdapter = new com.lzy.imagepicker.a.e_2(this, (ArrayList) null);
-		this.a(0, (ImageItem) null, false);
+		this.folderAdapter = new com.lzy.imagepicker.a.a_2(this, null);
+		this.imageAdapter = new com.lzy.imagepicker.a.e_2(this, null);
+		this.a(0, null, false);
 		// Only above API 16 is storage permission checked before loading. Request code 1 resumes
 		// loading after a grant.
 		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 			if(this.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-				new ImageDataSource(this, (String) null, this);
+				new ImageDataSource(this, null, this);
 			} else {
 				ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 			}
 		} else {
-			new ImageDataSource(this, (String) null, this);
+			new ImageDataSource(this, null, this);
 		}
 
 	}
@@ -306,7 +306,7 @@ public class ImageGridActivity extends ImageBaseActivity implements ImageDataSou
 				case 1:
 					// A denial shows the message and closes the picker.
 					if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-						new ImageDataSource(this, (String) null, this);
+						new ImageDataSource(this, null, this);
 						return;
 					}
 					message = "存储权限未开启，请到设置中开启";

@@ -1,7 +1,5 @@
 package com.belvovel.hxq_doctor.uploadimage;
 
-import android.widget.TextView;
-
 import androidx.viewpager.widget.ViewPager;
 
 import com.belvovel.hxq_doctor.R;
@@ -20,7 +18,6 @@ class PreviewPageListener extends ViewPager.SimpleOnPageChangeListener {
         ImageItem imageItem = this.activity.images.get(this.activity.currentPosition);
         boolean selected = this.activity.imagePicker.a(imageItem);
         this.activity.cbSelect.setChecked(selected);
-        TextView countView = this.activity.tvCount;
-        countView.setText(this.activity.getString(R.string.preview_image_count, new Object[]{Integer.valueOf(this.activity.currentPosition + 1), Integer.valueOf(this.activity.images.size())}));
+        this.activity.tvCount.setText(this.activity.getString(R.string.preview_image_count, this.activity.currentPosition + 1, this.activity.images.size()));
     }
 }

@@ -18,7 +18,7 @@ class SelectClickListener implements View.OnClickListener {
         ImageItem imageItem = this.activity.images.get(this.activity.currentPosition);
         int k = this.activity.imagePicker.k();
         if (this.activity.cbSelect.isChecked() && this.activity.selectedImages.size() >= k) {
-            Toast.makeText(this.activity, this.activity.getString(R.string.select_limit, new Object[]{Integer.valueOf(k)}), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, this.activity.getString(R.string.select_limit, k), Toast.LENGTH_SHORT).show();
             this.activity.cbSelect.setChecked(false);
             return;
         }
