@@ -22,8 +22,8 @@ class X5InitCallback implements QbSdk.PreInitCallback {
     }
 
     @Override
-    public void onViewInitFinished(boolean arg0) {
+    public void onViewInitFinished(boolean isX5Core) {
         // x5 内核初始化完成的回调
-        Log.e("x5", "app onViewInitFinished is " + arg0);
+        Log.e("x5", "app onViewInitFinished is " + isX5Core);
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class BackClickListener extends DebouncingOnClickListener {
-    final IdentifyRnResultUnbinder listener;
+    final IdentifyRnResultUnbinder binder;
     final IdentifyRnResultActivity activity;
 
-    BackClickListener(IdentifyRnResultUnbinder listener, IdentifyRnResultActivity activity) {
-        this.listener = listener;
+    BackClickListener(IdentifyRnResultUnbinder binder, IdentifyRnResultActivity activity) {
+        this.binder = binder;
         this.activity = activity;
     }
 

@@ -18,7 +18,7 @@ public class IdentifyRnResultActivity extends BaseActivity {
     }
 
     @Override
-    protected void initWebView() {
+    protected void initView() {
         ivTitleBack.setVisibility(View.VISIBLE);
         tvTitleName.setText("实名认证");
         verifyToken = getIntent().getStringExtra("token");
@@ -44,10 +44,10 @@ public class IdentifyRnResultActivity extends BaseActivity {
      * the shared listener; the title back arrow and the back-left view close the screen.
      */
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_reFace) {
+        int viewId = view.getId();
+        if (viewId == R.id.iv_reFace) {
             RPVerify.start(IdentifyRnResultActivity.this, verifyToken, verifyListener);
-        } else if (i == R.id.iv_title_back || i == R.id.tv_back_left) {
+        } else if (viewId == R.id.iv_title_back || viewId == R.id.tv_back_left) {
             finish();
         }
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class ReFaceClickListener  extends DebouncingOnClickListener {
-    final IdentifyRnResultUnbinder listener;
+    final IdentifyRnResultUnbinder binder;
     final IdentifyRnResultActivity activity;
 
-    ReFaceClickListener(IdentifyRnResultUnbinder listener, IdentifyRnResultActivity activity) {
-        this.listener = listener;
+    ReFaceClickListener(IdentifyRnResultUnbinder binder, IdentifyRnResultActivity activity) {
+        this.binder = binder;
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class TitleBackClickListener extends DebouncingOnClickListener {
-    final IdentifyRnResultUnbinder listener;
+    final IdentifyRnResultUnbinder binder;
     final IdentifyRnResultActivity activity;
 
-    TitleBackClickListener(IdentifyRnResultUnbinder listener, IdentifyRnResultActivity activity) {
-        this.listener = listener;
+    TitleBackClickListener(IdentifyRnResultUnbinder binder, IdentifyRnResultActivity activity) {
+        this.binder = binder;
         this.activity = activity;
     }
 

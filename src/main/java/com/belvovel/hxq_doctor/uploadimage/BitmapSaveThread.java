@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.io.File;
 
 /**
- * Calls CropImageView.access$1600 with the bitmap, format and file on this separate thread, not
+ * Calls CropImageView.saveOutput with the bitmap, format and file on this separate thread, not
  * the caller's.
  */
 class BitmapSaveThread extends Thread {
@@ -23,6 +23,6 @@ class BitmapSaveThread extends Thread {
 
     @Override
     public void run() {
-        CropImageView.access$1600(this.cropView, this.bitmap, this.format, this.file);
+        CropImageView.saveOutput(this.cropView, this.bitmap, this.format, this.file);
     }
 }

@@ -33,7 +33,7 @@ public class BlankActivity extends BaseActivity {
      * pictures; a missing intent leaves both flags false.
      */
     @Override
-    protected void initWebView() {
+    protected void initView() {
         long amount = 0;
         if (getIntent()!=null) {
             clip = getIntent().getBooleanExtra("isclip", false);

@@ -122,7 +122,7 @@ public class CropImageView extends ImageView {
         new BitmapSaveThread(this, output, Bitmap.CompressFormat.JPEG, file).start();
     }
 
-    static void access$1600(CropImageView view, Bitmap bitmap, Bitmap.CompressFormat format, File file) {
+    static void saveOutput(CropImageView view, Bitmap bitmap, Bitmap.CompressFormat format, File file) {
         boolean saved;
         try (FileOutputStream out = new FileOutputStream(file)) {
             saved = bitmap.compress(format, 90, out);

@@ -13,8 +13,8 @@ class PreviewPageListener extends ViewPager.SimpleOnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        this.activity.currentPosition = i;
+    public void onPageSelected(int position) {
+        this.activity.currentPosition = position;
         ImageItem imageItem = this.activity.images.get(this.activity.currentPosition);
         boolean selected = this.activity.imagePicker.a(imageItem);
         this.activity.cbSelect.setChecked(selected);

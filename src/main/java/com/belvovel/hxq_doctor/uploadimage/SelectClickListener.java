@@ -16,9 +16,9 @@ class SelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ImageItem imageItem = this.activity.images.get(this.activity.currentPosition);
-        int k = this.activity.imagePicker.k();
-        if (this.activity.cbSelect.isChecked() && this.activity.selectedImages.size() >= k) {
-            Toast.makeText(this.activity, this.activity.getString(R.string.select_limit, k), Toast.LENGTH_SHORT).show();
+        int limit = this.activity.imagePicker.k();
+        if (this.activity.cbSelect.isChecked() && this.activity.selectedImages.size() >= limit) {
+            Toast.makeText(this.activity, this.activity.getString(R.string.select_limit, limit), Toast.LENGTH_SHORT).show();
             this.activity.cbSelect.setChecked(false);
             return;
         }

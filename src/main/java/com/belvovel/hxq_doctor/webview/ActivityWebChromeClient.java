@@ -14,14 +14,14 @@ class ActivityWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String str) {
+    public void onReceivedTitle(WebView webView, String title) {
         if (this.activity.tvTitleName != null) {
-            if (webView == null || TextUtils.isEmpty(str)) {
+            if (webView == null || TextUtils.isEmpty(title)) {
                 this.activity.tvTitleName.setText(this.activity.getString(R.string.app_name));
             } else {
-                this.activity.tvTitleName.setText(str);
+                this.activity.tvTitleName.setText(title);
             }
-            super.onReceivedTitle(webView, str);
+            super.onReceivedTitle(webView, title);
         }
     }
 }

@@ -22,18 +22,18 @@ class ActivityWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         try {
-            if (!WebViewActivity.isDddUrl(str) || TextUtils.isEmpty(this.activity.type)) {
-                if (TextUtils.isEmpty(str) || !str.startsWith("tel:")) {
+            if (!WebViewActivity.isDddUrl(url) || TextUtils.isEmpty(this.activity.type)) {
+                if (TextUtils.isEmpty(url) || !url.startsWith("tel:")) {
                     return false;
                 }
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(str));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent);
                 return true;
@@ -48,22 +48,22 @@ class ActivityWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
     }
 
     @Override
     @TargetApi(Build.VERSION_CODES.M)
-    public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+    public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         }
     }
 
     @Override
-    public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+    public void onReceivedHttpError(WebView webView, WebResourceRequest request, WebResourceResponse errorResponse) {
     }
 }

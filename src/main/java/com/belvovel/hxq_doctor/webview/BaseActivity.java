@@ -23,7 +23,7 @@ public abstract class BaseActivity extends i_2 {
         activity = this;
         beforeInit();
         DDApplication.getInstance().addActivity(BaseActivity.this);
-        initWebView();
+        initView();
     }
 
     protected void beforeInit() {
@@ -41,7 +41,7 @@ public abstract class BaseActivity extends i_2 {
     /**
      * 初始化页面
      */
-    protected abstract void initWebView();
+    protected abstract void initView();
 
 
 }

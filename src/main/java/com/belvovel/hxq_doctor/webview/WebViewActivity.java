@@ -95,7 +95,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    protected void initWebView() {
+    protected void initView() {
 
         if (getIntent() != null) {
             Intent intent = getIntent();

@@ -26,8 +26,8 @@ class CameraPermissionCallback implements Consumer<Permission>{
         // nothing.
         if (permission.granted) {
             try {
-                final Intent intentK = new Intent(host.context, BlankActivity.class).putExtra("isclip", request.getClip()).putExtra("isCamera",true);
-                host.context.startActivity(intentK);
+                final Intent intent = new Intent(host.context, BlankActivity.class).putExtra("isclip", request.getClip()).putExtra("isCamera",true);
+                host.context.startActivity(intent);
             } catch (Exception e) {
                 // A failed activity start is only printed. The reply stored in
                 // BlankActivity.callback is left unanswered.

@@ -45,8 +45,8 @@ public class DeviceInfoProvider implements NativeInfo.NativeInfoApi {
         String host;
         int port;
         //Build.VERSION_CODES.ICE_CREAM_SANDWICH=14,自4.0开始
-        boolean sChecked=Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
-        if(sChecked){
+        boolean fromSystemProperties=Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
+        if(fromSystemProperties){
             host=System.getProperty("http.proxyHost");
             String portValue=System.getProperty("http.proxyPort");
             // With no proxy set, the host stays null and the port is sent as "-1". A non-numeric

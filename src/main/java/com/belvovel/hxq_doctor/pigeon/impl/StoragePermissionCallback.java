@@ -31,8 +31,8 @@ class StoragePermissionCallback implements Consumer<Permission>{
         // nothing.
         if (permission.granted) {
             try {
-                final Intent intentK = new Intent(host.context, BlankActivity.class).putExtra("isclip", request == null ? null : request.getClip()).putExtra("isCamera",false).putExtra("amount", amount);
-                host.context.startActivity(intentK);
+                final Intent intent = new Intent(host.context, BlankActivity.class).putExtra("isclip", request == null ? null : request.getClip()).putExtra("isCamera",false).putExtra("amount", amount);
+                host.context.startActivity(intent);
             } catch (Exception e) {
                 // A failed activity start is only printed. The reply stored in
                 // BlankActivity.callback is left unanswered.
