@@ -62,8 +62,7 @@ public class BlankActivity extends BaseActivity {
         // The mkdirs result is ignored, so this path is returned whether or not the folder exists.
         String path = Environment.getExternalStorageDirectory() + "/hxq/image/";
         File file = new File(path);
-        if (file.mkdirs()) {
-        }
+        file.mkdirs();
         return path;
     }
 
