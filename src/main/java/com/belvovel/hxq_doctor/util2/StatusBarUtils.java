@@ -36,15 +36,15 @@ public class StatusBarUtils {
                 decorView.setSystemUiVisibility(flag);
             } else if (romType == RomUtils.RomType.OS_TYPE_MIUI) {
                 //MIUI 设置状态栏字体为黑色
-                Class decorViewClazz = window.getClass();
+                Class windowClass = window.getClass();
                 try {
                     // MIUI's class and field are found by reflection. If that fails, the text
                     // color stays as is but the bar color is still set below.
                     Class layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
                     int darkModeFlag = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(layoutParams);
-                    Method extraFlagField = decorViewClazz.getMethod("setExtraFlags", Integer.TYPE, Integer.TYPE);
+                    Method setExtraFlags = windowClass.getMethod("setExtraFlags", Integer.TYPE, Integer.TYPE);
                     //只需要更改第一个参数 第二个参数为更改的范围
-                    extraFlagField.invoke(window, darkModeFlag, darkModeFlag);
+                    setExtraFlags.invoke(window, darkModeFlag, darkModeFlag);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -79,13 +79,13 @@ public class StatusBarUtils {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
             if (romType == RomUtils.RomType.OS_TYPE_MIUI) {
-                Class decorViewClazz = window.getClass();
+                Class windowClass = window.getClass();
                 try {
                     Class layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
                     int darkModeFlag = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(layoutParams);
-                    Method extraFlagField = decorViewClazz.getMethod("setExtraFlags", Integer.TYPE, Integer.TYPE);
+                    Method setExtraFlags = windowClass.getMethod("setExtraFlags", Integer.TYPE, Integer.TYPE);
                     //只需要更改第一个参数 第二个参数为更改的范围
-                    extraFlagField.invoke(window, darkModeFlag, darkModeFlag);
+                    setExtraFlags.invoke(window, darkModeFlag, darkModeFlag);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
